@@ -1,0 +1,5 @@
+// Stand-in for the Spigot 1.12.2 API (the real server is not served here): the server console.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

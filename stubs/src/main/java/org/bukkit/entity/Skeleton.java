@@ -1,0 +1,12 @@
+// Stand-in for the Spigot 1.12.2 API (the real server is not served here): a skeleton.
+package org.bukkit.entity;
+
+public interface Skeleton extends LivingEntity {
+	SkeletonType getSkeletonType();
+
+	void setSkeletonType(SkeletonType type);
+
+	enum SkeletonType {
+		NORMAL, WITHER, STRAY
+	}
+}
