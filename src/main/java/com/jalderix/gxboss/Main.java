@@ -10,6 +10,7 @@ import com.jalderix.gxboss.Listener.EntityDamageByEntity;
 import com.jalderix.gxboss.Listener.EntityDeath;
 import com.jalderix.gxboss.Listener.InventoryClickListener;
 import com.jalderix.gxboss.Listener.InventoryClose;
+import com.jalderix.gxboss.Listener.PlayerInteract;
 import com.jalderix.gxboss.Managers.ConfigManager;
 
 import java.io.File;
@@ -55,6 +56,7 @@ public class Main extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new EntityDamageByBlock(), this);
         Bukkit.getPluginManager().registerEvents(new InventoryClose(), this);
         Bukkit.getPluginManager().registerEvents(new InventoryClickListener(), this);
+        Bukkit.getPluginManager().registerEvents(new PlayerInteract(), this);
         // Runs after saveDefaultConfig so config.yml exists on disk before ConfigManager reads it.
         ConfigManager.loadNewConfig();
     }

@@ -31,8 +31,8 @@ public class PlayerInteract implements Listener {
         String nome = BossEggManager.getEgg(p);
         // An egg with no "permission" key in the config can be used by anyone; the else branch
         // below does the same spawn without a check.
-        if(Main.plugin.getConfig().getString("ovos."+nome+".permission")!=null) {
-            if (p.hasPermission(Main.plugin.getConfig().getString("ovos."+nome+".permission"))) {
+        if(Main.plugin.getConfig().getString("eggs."+nome+".permission")!=null) {
+            if (p.hasPermission(Main.plugin.getConfig().getString("eggs."+nome+".permission"))) {
                 Block b = e.getClickedBlock();
                 World world = b.getWorld();
                 // Block coordinates are corners; adding 0.5 on x and z and 1 on y puts the boss
@@ -50,8 +50,8 @@ public class PlayerInteract implements Listener {
                     p.getInventory().getItemInHand().setAmount(p.getInventory().getItemInHand().getAmount() - 1);
                 }
             } else {
-                for (String s : Main.plugin.getMensagens().getStringList("ovos.sem_permissao")) {
-                    String s1 = s.replace("{permission}", Main.plugin.getConfig().getString("ovos." + nome + ".permission"));
+                for (String s : Main.plugin.getMensagens().getStringList("eggs.no_permission")) {
+                    String s1 = s.replace("{permission}", Main.plugin.getConfig().getString("eggs." + nome + ".permission"));
                     p.sendMessage(s1.replace("&", "§"));
                 }
                 return;

@@ -40,7 +40,7 @@ public class ConfigManager {
                 // name.
                 Main.plugin.getConfig().set("armour." + boss + ".skull.enable", true);
                 Main.plugin.getConfig().set("armour." + boss + ".skull.player", "SkullOwner");
-                Main.plugin.getConfig().set("armour." + boss + ".skull.custom.enable", true);
+                Main.plugin.getConfig().set("armour." + boss + ".skull.custom", true);
                 Main.plugin.getConfig().set("armour." + boss + ".skull.custom_url", "http://textures.minecraft.net/texture/8ddd74dfcc447bc2e787d5ba17361f27d910decafd275d60bd2aeaf83270");
                 Main.plugin.getConfig().set("armour." + boss + ".helmet.enable", true);
                 Main.plugin.getConfig().set("armour." + boss + ".helmet.name", "DIAMOND_HELMET");
