@@ -169,11 +169,6 @@ class StandInEntity implements LivingEntity {
 	}
 
 	@Override
-	public double getMaxHealth() {
-		return maxHealth;
-	}
-
-	@Override
 	public void setMaxHealth(double health) {
 		this.maxHealth = health;
 	}
@@ -216,10 +211,6 @@ class StandInEntity implements LivingEntity {
 	}
 
 	public void setSmall(boolean small) {
-	}
-
-	public Skeleton.SkeletonType getSkeletonType() {
-		return skeletonType;
 	}
 
 	public void setSkeletonType(Skeleton.SkeletonType type) {

@@ -45,7 +45,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 	private int lastTaskId;
 	private JavaPlugin plugin;
 
-	/** A server whose folder is root (plug-ins' data under root/plugins) and whose console prints to out. */
+	/** A server whose folder is root (the plug-in's data under root/plugins) and whose console prints to out. */
 	public StandInServer(File root, PrintStream out) {
 		this.root = root;
 		this.out = out;
@@ -54,9 +54,14 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 
 	/** Loads the plug-in jar, or a folder of its classes and resources, and enables it. */
 	public void load(File pluginFile) throws Exception {
-		JavaPluginLoader loader = new JavaPluginLoader(this, new File(root, "plugins"));
+		JavaPluginLoader loader = new JavaPluginLoader(this);
 		plugin = (JavaPlugin) loader.loadPlugin(pluginFile);
 		loader.enablePlugin(plugin);
+	}
+
+	@Override
+	public File getWorldContainer() {
+		return root;
 	}
 
 	@Override

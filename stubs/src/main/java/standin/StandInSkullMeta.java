@@ -13,19 +13,9 @@ class StandInSkullMeta extends StandInItemMeta implements SkullMeta {
 	private GameProfile profile;
 
 	@Override
-	public String getOwner() {
-		return profile == null ? null : profile.getName();
-	}
-
-	@Override
 	public boolean setOwner(String owner) {
 		profile = owner == null ? null : new GameProfile(null, owner);
 		return true;
-	}
-
-	@Override
-	public StandInSkullMeta clone() {
-		return (StandInSkullMeta) super.clone();
 	}
 
 	/** The owner's name, or the decoded textures property where a custom texture is set. */

@@ -1,6 +1,8 @@
 // Stand-in for the Spigot 1.12.2 API (the real server is not served here): the server.
 package org.bukkit;
 
+import java.io.File;
+
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
@@ -11,6 +13,8 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
+	File getWorldContainer();
+
 	World getWorld(String name);
 
 	Player getPlayer(String name);

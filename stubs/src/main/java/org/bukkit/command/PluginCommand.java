@@ -4,24 +4,14 @@ package org.bukkit.command;
 import org.bukkit.plugin.Plugin;
 
 public class PluginCommand extends Command {
-	private final Plugin owningPlugin;
 	private CommandExecutor executor;
 
 	protected PluginCommand(String name, Plugin owner) {
 		super(name);
-		this.owningPlugin = owner;
 	}
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
-	}
-
-	public CommandExecutor getExecutor() {
-		return executor;
-	}
-
-	public Plugin getPlugin() {
-		return owningPlugin;
 	}
 
 	@Override

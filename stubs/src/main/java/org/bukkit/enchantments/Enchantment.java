@@ -9,19 +9,12 @@ public abstract class Enchantment {
 
 	public static final Enchantment PROTECTION_ENVIRONMENTAL = register(0, "PROTECTION_ENVIRONMENTAL");
 	public static final Enchantment DAMAGE_ALL = register(16, "DAMAGE_ALL");
-	public static final Enchantment KNOCKBACK = register(19, "KNOCKBACK");
-	public static final Enchantment FIRE_ASPECT = register(20, "FIRE_ASPECT");
-	public static final Enchantment LOOT_BONUS_MOBS = register(21, "LOOT_BONUS_MOBS");
 	public static final Enchantment DURABILITY = register(34, "DURABILITY");
 
 	private final int id;
 
 	public Enchantment(int id) {
 		this.id = id;
-	}
-
-	public int getId() {
-		return id;
 	}
 
 	public abstract String getName();

@@ -2,11 +2,9 @@
 package org.bukkit.entity;
 
 public interface Skeleton extends LivingEntity {
-	SkeletonType getSkeletonType();
-
 	void setSkeletonType(SkeletonType type);
 
 	enum SkeletonType {
-		NORMAL, WITHER, STRAY
+		NORMAL, WITHER
 	}
 }

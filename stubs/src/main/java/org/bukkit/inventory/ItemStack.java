@@ -45,10 +45,6 @@ public class ItemStack {
 		this.amount = amount;
 	}
 
-	public short getDurability() {
-		return durability;
-	}
-
 	public MaterialData getData() {
 		return new MaterialData(type, (byte) durability);
 	}

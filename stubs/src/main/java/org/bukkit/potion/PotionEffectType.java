@@ -7,23 +7,10 @@ import java.util.Map;
 public abstract class PotionEffectType {
 	private static final Map<Integer, PotionEffectType> byId = new HashMap<>();
 
-	public static final PotionEffectType SPEED = register(1, "SPEED");
 	public static final PotionEffectType SLOW = register(2, "SLOW");
 	public static final PotionEffectType SLOW_DIGGING = register(4, "SLOW_DIGGING");
-	public static final PotionEffectType INCREASE_DAMAGE = register(5, "INCREASE_DAMAGE");
-	public static final PotionEffectType CONFUSION = register(9, "CONFUSION");
-	public static final PotionEffectType BLINDNESS = register(15, "BLINDNESS");
-	public static final PotionEffectType WEAKNESS = register(18, "WEAKNESS");
-	public static final PotionEffectType POISON = register(19, "POISON");
-
-	private final int id;
 
 	protected PotionEffectType(int id) {
-		this.id = id;
-	}
-
-	public int getId() {
-		return id;
 	}
 
 	public abstract String getName();

@@ -7,16 +7,10 @@ import org.bukkit.event.HandlerList;
 
 public class EntityCombustEvent extends EntityEvent implements Cancellable {
 	private static final HandlerList handlers = new HandlerList();
-	private final int duration;
 	private boolean cancel;
 
 	public EntityCombustEvent(Entity combustee, int duration) {
 		super(combustee);
-		this.duration = duration;
-	}
-
-	public int getDuration() {
-		return duration;
 	}
 
 	@Override

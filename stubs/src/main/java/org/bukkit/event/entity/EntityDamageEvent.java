@@ -49,6 +49,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 	}
 
 	public enum DamageCause {
-		CONTACT, ENTITY_ATTACK, FALL, FIRE, FIRE_TICK, LAVA, DROWNING, CUSTOM
+		CONTACT, ENTITY_ATTACK, FALL, FIRE, LAVA
 	}
 }
