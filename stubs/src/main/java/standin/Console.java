@@ -183,13 +183,12 @@ public class Console {
 			player.show("place", "nothing in hand");
 			return;
 		}
-		Location at = block.getLocation();
-		BlockPlaceEvent event = new BlockPlaceEvent(block, null, server.world.getBlockAt((int) at.getX(), (int) at.getY() - 1, (int) at.getZ()), hand, player, true);
+		BlockPlaceEvent event = new BlockPlaceEvent(block, null, null, hand, player, true);
 		server.callEvent(event);
 		if (event.isCancelled()) {
 			player.show("place", "cancelled");
 		} else {
-			player.show("place", hand.getType() + " placed at " + StandInWorld.at(at));
+			player.show("place", hand.getType() + " placed at " + StandInWorld.at(block.getLocation()));
 			hand.setAmount(hand.getAmount() - 1);
 			if (hand.getAmount() <= 0) {
 				player.getInventory().setItem(player.getInventory().getHeldItemSlot(), null);
