@@ -92,12 +92,14 @@ class StandInEntity implements LivingEntity {
 
 	@Override
 	public float getFallDistance() {
+		// Nothing falls in the stand-in, so no entity is ever falling.
 		return 0;
 	}
 
 	@Override
 	public boolean isOnGround() {
-		return true;
+		// The world is flat ground whose top is at y 64; above it is air.
+		return location.getY() <= 64;
 	}
 
 	@Override

@@ -66,6 +66,12 @@ class BossFightTest {
 		out = server.run("hold Steve 1", "hit Steve 2 7");
 		assertTrue(out.contains("[Steve action_bar] §cZombie Boss §7- damage: §f7.0 §7- life: §f43\n"), out);
 		assertTrue(out.contains("[ZOMBIE #2 damage] 7.0, health 43.0"));
+
+		// A player above the ground's top (y 64) is in the air, and a killer's hit there deals 10% more.
+		server.run("chat Steve /boss location zombie");
+		out = server.run("hold Steve 0", "tp Steve 0.5 66.2 0.5", "hit Steve 4");
+		assertTrue(out.contains("[Steve action_bar] §cZombie Boss §7- damage: §f55.0 §7- life: §f45\n"), out);
+		assertTrue(out.contains("[ZOMBIE #4 damage] 55.0, health 45.0"), out);
 	}
 
 	@Test
