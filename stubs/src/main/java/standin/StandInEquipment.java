@@ -43,7 +43,7 @@ class StandInEquipment implements EntityEquipment {
 	public String toString() {
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; i < SLOTS.length; i++) {
-			if (pieces[i] != null) {
+			if (pieces[i] != null && pieces[i].getType() != Material.AIR) {
 				text.append(", ").append(SLOTS[i]).append(' ').append(pieces[i]);
 			}
 		}

@@ -5,6 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -33,10 +39,12 @@ class BossFightTest {
 		out = server.run("chat Steve /boss location zombie", "entities");
 		assertTrue(out.contains("passenger #5 §cZombie Boss, helmet SKULL_ITEM x1:3 {} owner SkullOwner, chestplate"), out);
 
-		server.edit("armour.zombie.skull.enable", false, "boss.zombie.entity", "SKELETON", "boss.zombie.wither", true);
+		// A held block cannot take an enchantment, yet it glows as the armour does.
+		server.edit("armour.zombie.skull.enable", false, "boss.zombie.entity", "SKELETON", "boss.zombie.wither", true,
+				"armour.zombie.hand.enable", true, "armour.zombie.hand.name", "STONE");
 		out = server.run("chat Steve /boss location zombie", "entities");
 		assertTrue(out.contains("SKELETON #6 health 100.0/100.0 at 0.5 64.0 0.5, AI off, passenger #7 §cZombie Boss, WITHER, "
-				+ "helmet DIAMOND_HELMET x1 {enchants {Enchantment[0, PROTECTION_ENVIRONMENTAL]=3}, unbreakable}"), out);
+				+ "hand STONE x1 {enchants {Enchantment[34, DURABILITY]=3}, unbreakable}, helmet DIAMOND_HELMET x1 {enchants {Enchantment[0, PROTECTION_ENVIRONMENTAL]=3}, unbreakable}"), out);
 	}
 
 	@Test
@@ -72,6 +80,14 @@ class BossFightTest {
 		out = server.run("hold Steve 0", "tp Steve 0.5 66.2 0.5", "hit Steve 4");
 		assertTrue(out.contains("[Steve action_bar] §cZombie Boss §7- damage: §f55.0 §7- life: §f45\n"), out);
 		assertTrue(out.contains("[ZOMBIE #4 damage] 55.0, health 45.0"), out);
+
+		// A mob carrying a nameless armour stand is no boss, and a hit on it is plain damage.
+		World world = Bukkit.getServer().getWorld("world");
+		Entity mob = world.spawnEntity(new Location(world, 5, 64, 5), EntityType.ZOMBIE);
+		mob.setPassenger(world.spawnEntity(mob.getLocation(), EntityType.ARMOR_STAND));
+		out = server.run("hit Steve " + mob.getEntityId() + " 7");
+		assertTrue(out.contains("[ZOMBIE #" + mob.getEntityId() + " damage] 7.0, health 13.0"), out);
+		assertFalse(out.contains("Could not pass event"), out);
 	}
 
 	@Test
@@ -91,5 +107,27 @@ class BossFightTest {
 		assertTrue(out.contains("IRON_SWORD x1 {name §bZombie Slayer"), out);
 		assertTrue(out.contains("[CONSOLE command] /say Steve won"));
 		assertFalse(server.run("tick 1200").contains("spawned"));
+	}
+
+	@Test
+	void aDeathWithNoKillerNoDropsOrNoBossStillEndsWell() throws Exception {
+		// Killed by no player: the drops fall, and the reward command, which names the killer, does not run.
+		String out = server.run("chat Steve /boss location zombie", "harm 2 ENTITY_ATTACK 100");
+		assertTrue(out.contains("[world] DROPPED_ITEM #4 spawned at 0.5 64.0 0.5: DIAMOND x3 {}"), out);
+		assertFalse(out.contains("Could not pass event") || out.contains("/give"), out);
+
+		// With no drops for the boss, its reward command and kill message still come.
+		server.edit("drops.zombie", null);
+		out = server.run("chat Steve /boss location zombie", "chat Steve /boss give Steve killer sword", "hit Steve 5", "hit Steve 5");
+		assertTrue(out.contains("[CONSOLE command] /give Steve gold_ingot 5"), out);
+		assertTrue(out.contains("[Steve] §7You kill §cZombie Boss"), out);
+
+		// A mob with its AI off that is no boss keeps its own drops.
+		World world = Bukkit.getServer().getWorld("world");
+		LivingEntity mob = (LivingEntity) world.spawnEntity(new Location(world, 5, 64, 5), EntityType.ZOMBIE);
+		mob.setAI(false);
+		out = server.run("harm " + mob.getEntityId() + " FALL 20");
+		assertTrue(out.contains("ROTTEN_FLESH x1"), out);
+		assertFalse(out.contains("Could not pass event"), out);
 	}
 }

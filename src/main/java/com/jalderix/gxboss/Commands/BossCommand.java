@@ -107,7 +107,7 @@ public class BossCommand implements CommandExecutor{
 								}
 								
 								
-								return false;
+								return true;
 							} else {
 								for (String s : Main.plugin.getMensagens().getStringList("boss.location.invalid_boss")) {
 									p.sendMessage(s.replace("&", "§"));
@@ -130,7 +130,7 @@ public class BossCommand implements CommandExecutor{
 									p.sendMessage(s1.replace("&", "§"));
 								}
 								
-								return false;
+								return true;
 							} else {
 								for (String s : Main.plugin.getMensagens().getStringList("boss.drops.invalid_boss")) {
 									p.sendMessage(s.replace("&", "§"));
@@ -158,7 +158,7 @@ public class BossCommand implements CommandExecutor{
 									
 									p.sendMessage(s2.replace("&", "§"));
 								}
-								return false;
+								return true;
 							} else if (args[1].equalsIgnoreCase("boss")) {
 								for (String s : Main.plugin.getMensagens().getStringList("boss.list.boss_list")) {
 									p.sendMessage(s.replace("&", "§"));
@@ -174,7 +174,7 @@ public class BossCommand implements CommandExecutor{
 									p.sendMessage(s2.replace("&", "§"));
 								}
 								
-								return false;
+								return true;
 							} else {
 								p.chat("/boss");
 								return true;
@@ -193,7 +193,7 @@ public class BossCommand implements CommandExecutor{
 									String s1 = s.replace("{name}", nome);
 									p.sendMessage(s1.replace("&", "§"));
 								}
-								return false;
+								return true;
 							} else {
 								for (String s : Main.plugin.getMensagens().getStringList("boss.preview.invalid_boss")) {
 									p.sendMessage(s.replace("&", "§"));
@@ -247,7 +247,7 @@ public class BossCommand implements CommandExecutor{
 										p.sendMessage(s2.replace("&", "§"));
 									}
 									
-									return false;
+									return true;
 								} else if (args[2].equalsIgnoreCase("boss")) {
 									/*
 									 * /boss give {player} boss {name}
@@ -273,7 +273,7 @@ public class BossCommand implements CommandExecutor{
 									}
 									
 
-									return false;
+									return true;
 								} else {
 									p.chat("/boss");
 									return true;

@@ -31,7 +31,7 @@ public class EntityDeath implements Listener{
 	@EventHandler(priority=EventPriority.HIGH, ignoreCancelled=true)
 	public void aoMorrer(EntityDeathEvent e) {
 		Entity entity = e.getEntity();
-		if(FreezeEntityManager.isFreeze(entity)) {
+		if(FreezeEntityManager.isFreeze(entity) && BossManager.isBoss(entity)) {
 			// Vanilla drops are cleared so only configured drops fall.
 			e.getDrops().clear();
 			int numb;
@@ -69,6 +69,7 @@ public class EntityDeath implements Listener{
 				numb = 0;
 				cmdn = 0;
 				// Each item is fully built before its chance is rolled.
+				if(Main.plugin.getConfig().getString("drops." + s) != null) {
 				for(String s1 : Main.plugin.getConfig().getConfigurationSection("drops." + s).getKeys(false)) {
 					ItemStack item = new ItemStack(Material.valueOf(Main.plugin.getConfig().getString("drops." + s + "." + s1 + ".item.name")), Main.plugin.getConfig().getInt("drops." + s + "." + s1 + ".item.amount"), (short) Main.plugin.getConfig().getInt("drops." + s + "." + s1 + ".item.data"));
 					ItemMeta meta = item.getItemMeta();
@@ -107,7 +108,9 @@ public class EntityDeath implements Listener{
 						}
 					}
 				}
-				if(Main.plugin.getConfig().getString("commands." + s) != null) {
+				}
+				// Reward commands name the killer, so they run only when a player made the kill.
+				if(Main.plugin.getConfig().getString("commands." + s) != null && e.getEntity().getKiller() != null) {
 					for(String s4 : Main.plugin.getConfig().getConfigurationSection("commands." + s).getKeys(false)) {
 						String s5 = Main.plugin.getConfig().getString("commands." + s + "." + s4 + ".command");
 						Random rand = new Random();

@@ -46,7 +46,7 @@ public class BossArmourManager
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".helmet.glow")) {
                 // The glow option is met by adding an enchantment, which gives the item the
                 // enchanted shimmer.
-                helmet2.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
+                helmet2.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
             e.getEquipment().setHelmet(helmet2);
         }
@@ -56,7 +56,7 @@ public class BossArmourManager
             meta2.spigot().setUnbreakable(true);
             i.setItemMeta(meta2);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".chestplate.glow")) {
-                i.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
+                i.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
             e.getEquipment().setChestplate(i);
         }
@@ -66,7 +66,7 @@ public class BossArmourManager
             meta2.spigot().setUnbreakable(true);
             i.setItemMeta(meta2);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".leggings.glow")) {
-                i.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
+                i.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
             e.getEquipment().setLeggings(i);
         }
@@ -76,7 +76,7 @@ public class BossArmourManager
             meta2.spigot().setUnbreakable(true);
             i.setItemMeta(meta2);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".boots.glow")) {
-                i.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
+                i.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
             e.getEquipment().setBoots(i);
         }
@@ -88,14 +88,14 @@ public class BossArmourManager
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".hand.glow")) {
                 // The held item's glow uses Durability rather than Protection, as in the armour
                 // pieces.
-                i.addEnchantment(Enchantment.DURABILITY, 3);
+                i.addUnsafeEnchantment(Enchantment.DURABILITY, 3);
             }
             e.getEquipment().setItemInHand(i);
         }
         else {
             // With no hand item configured the entity's current hand item is set to air, so it
             // fights empty-handed.
-            e.getEquipment().getItemInHand().setType(Material.AIR);
+            e.getEquipment().setItemInHand(new ItemStack(Material.AIR));
         }
     }
 }

@@ -33,7 +33,7 @@ public class BossManager {
 		ArmorStand as = (ArmorStand) mob.getPassenger();
 		for(String value : Main.plugin.getConfig().getConfigurationSection("boss").getKeys(false)) {
 		  String nome = Main.plugin.getConfig().getString("boss."+value+".name");
-		  if(as.getCustomName().equalsIgnoreCase(nome.replace("&", "§"))) {
+		  if(nome.replace("&", "§").equalsIgnoreCase(as.getCustomName())) {
 			return true;
 		  }
 		}

@@ -33,9 +33,9 @@ public class ConfigManager {
                 console.sendMessage("§6[GX_Boss] §7New update loaded in config.yml: §fBOSS." + boss.toUpperCase() + ".LIMIT.COMMANDS.ENABLE");
                 console.sendMessage("§6[GX_Boss] §7New update loaded in config.yml: §fBOSS." + boss.toUpperCase() + ".LIMIT.COMMANDS.AMOUNT");
             }
-            // Only helmet.name is tested, so the whole armour block, skull settings included, is
-            // rewritten for a boss that lacks that one key even if other armour keys exist.
-            if (Main.plugin.getConfig().getString("armour." + boss + ".helmet.name") == null) {
+            // The whole armour block, skull settings included, is written only for a boss that has
+            // no armour section yet.
+            if (Main.plugin.getConfig().getString("armour." + boss) == null) {
                 // Each armour slot gets enable, name, data and glow, with name holding a Material
                 // name.
                 Main.plugin.getConfig().set("armour." + boss + ".skull.enable", true);
@@ -66,9 +66,9 @@ public class ConfigManager {
                 Main.plugin.reloadConfig();
                 console.sendMessage("§6[GX_Boss] §7New updates loaded in config.yml!");
             }
-            // The marker is damage.enable, so when it is missing the effects block is also
-            // written, replacing any effects values already set for that boss.
-            if (Main.plugin.getConfig().getString("counter_attack." + boss + ".damage.enable") == null) {
+            // As with armour, the effects and damage blocks are written only for a boss that has no
+            // counter_attack section yet.
+            if (Main.plugin.getConfig().getString("counter_attack." + boss) == null) {
                 Main.plugin.getConfig().set("counter_attack." + boss + ".effects.enable", true);
                 // Chance is out of 100 and time is in seconds; ContraAtaqueManager multiplies time
                 // by 20 to get ticks. The id is a numeric potion effect id.

@@ -63,7 +63,7 @@ public class ItemStack {
 		return true;
 	}
 
-	public void addEnchantment(Enchantment ench, int level) {
+	public void addUnsafeEnchantment(Enchantment ench, int level) {
 		ItemMeta itemMeta = getItemMeta();
 		itemMeta.addEnchant(ench, level, true);
 		setItemMeta(itemMeta);
