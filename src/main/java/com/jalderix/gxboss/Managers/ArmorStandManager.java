@@ -10,7 +10,7 @@ import org.bukkit.entity.Entity;
 public class ArmorStandManager {
 
 	public static void spawn(Entity ent, Location loc, String nome) {
-		final ArmorStand as = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+		final ArmorStand as = loc.getWorld().spawn(loc, ArmorStand.class);
 		as.setGravity(false);
 		as.setCanPickupItems(false);
 		// The name is stored after '&' becomes '§'; lookups compare against the same conversion.

@@ -17,9 +17,9 @@ public class BossManager {
 	 */
 	public static void spawnBoss(Location loc, String boss) {
       // EntityType.valueOf throws when the configured entity name is not an exact constant.
-      Object monster = (Entity) loc.getWorld().spawnEntity(loc, EntityType.valueOf(Main.plugin.getConfig().getString("boss."+boss+".entity")));
-      FreezeEntityManager.freeze((Entity) monster);
-      BossSpawnEvent event = new BossSpawnEvent((Entity) monster, boss);
+      Entity monster = loc.getWorld().spawnEntity(loc, EntityType.valueOf(Main.plugin.getConfig().getString("boss."+boss+".entity")));
+      FreezeEntityManager.freeze(monster);
+      BossSpawnEvent event = new BossSpawnEvent(monster, boss);
       Bukkit.getServer().getPluginManager().callEvent(event);
       
 	}
