@@ -12,7 +12,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Turns placing a boss egg into spawning that egg's boss at the placed block.
@@ -43,7 +42,7 @@ public class BlockPlace implements Listener{
 					BossManager.spawnBoss(loc, nome);
 					// A stack of one is removed outright; a larger stack is reduced by one.
 					if(p.getInventory().getItemInHand().getAmount() == 1) {
-						p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+						p.getInventory().removeItem(p.getItemInHand());
 					}else {
 						p.getInventory().getItemInHand().setAmount(p.getInventory().getItemInHand().getAmount() - 1);
 					}
@@ -64,7 +63,7 @@ public class BlockPlace implements Listener{
 				Location loc = new Location(world, x, y, z);
 				BossManager.spawnBoss(loc, nome);
 				if(p.getInventory().getItemInHand().getAmount() == 1) {
-					p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+					p.getInventory().removeItem(p.getItemInHand());
 				}else {
 					p.getInventory().getItemInHand().setAmount(p.getInventory().getItemInHand().getAmount() - 1);
 				}

@@ -24,9 +24,7 @@ public class InventoryClose implements Listener {
         final Inventory inv = e.getInventory();
         if (inv.getTitle().contains("BOSS ")) {
             final String bossname = inv.getTitle().replace("BOSS ", "");
-            ItemStack[] contents;
-            for (int length = (contents = inv.getContents()).length, i = 0; i < length; ++i) {
-                final ItemStack item = contents[i];
+            for (final ItemStack item : inv.getContents()) {
                 // Each stack gets its own random key "item<n>"; two stacks drawing the same number
                 // overwrite each other's entries in the config.
                 final int dropId = new Random().nextInt(999999999);
