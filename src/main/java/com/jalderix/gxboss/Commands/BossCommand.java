@@ -15,7 +15,6 @@ import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class BossCommand implements CommandExecutor{
@@ -26,9 +25,7 @@ public class BossCommand implements CommandExecutor{
 			
 			// Console senders fall through to the final return false without any reply; only
 			// players are handled.
-			boolean isConsole = sender instanceof ConsoleCommandSender;
-			boolean isPlayer = sender instanceof Player;
-			if (isPlayer) {
+			if (sender instanceof Player) {
 				Player p = (Player) sender;
 				
 				// The required permission node itself comes from messages.yml, so changing that
