@@ -38,23 +38,23 @@ public class BossArmourManager
         if (Main.plugin.getConfig().getBoolean("armour." + s + ".helmet.enable") && !Main.plugin.getConfig().getBoolean("armour." + s + ".skull.enable")) {
             // Material.valueOf throws IllegalArgumentException if the configured name is not an
             // exact Material constant, and the remaining pieces are then not applied.
-            final ItemStack helmet2 = new ItemStack(Material.valueOf(Main.plugin.getConfig().getString("armour." + s + ".helmet.name")), 1, (short)Main.plugin.getConfig().getInt("armour." + s + ".helmet.data"));
-            final ItemMeta meta2 = helmet2.getItemMeta();
+            final ItemStack helmet = new ItemStack(Material.valueOf(Main.plugin.getConfig().getString("armour." + s + ".helmet.name")), 1, (short)Main.plugin.getConfig().getInt("armour." + s + ".helmet.data"));
+            final ItemMeta meta = helmet.getItemMeta();
             // Unbreakable, so the boss's gear never wears out during a fight.
-            meta2.spigot().setUnbreakable(true);
-            helmet2.setItemMeta(meta2);
+            meta.spigot().setUnbreakable(true);
+            helmet.setItemMeta(meta);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".helmet.glow")) {
                 // The glow option is met by adding an enchantment, which gives the item the
                 // enchanted shimmer.
-                helmet2.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
+                helmet.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
-            e.getEquipment().setHelmet(helmet2);
+            e.getEquipment().setHelmet(helmet);
         }
         if (Main.plugin.getConfig().getBoolean("armour." + s + ".chestplate.enable")) {
             final ItemStack i = new ItemStack(Material.valueOf(Main.plugin.getConfig().getString("armour." + s + ".chestplate.name")), 1, (short)Main.plugin.getConfig().getInt("armour." + s + ".chestplate.data"));
-            final ItemMeta meta2 = i.getItemMeta();
-            meta2.spigot().setUnbreakable(true);
-            i.setItemMeta(meta2);
+            final ItemMeta meta = i.getItemMeta();
+            meta.spigot().setUnbreakable(true);
+            i.setItemMeta(meta);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".chestplate.glow")) {
                 i.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
@@ -62,9 +62,9 @@ public class BossArmourManager
         }
         if (Main.plugin.getConfig().getBoolean("armour." + s + ".leggings.enable")) {
             final ItemStack i = new ItemStack(Material.valueOf(Main.plugin.getConfig().getString("armour." + s + ".leggings.name")), 1, (short)Main.plugin.getConfig().getInt("armour." + s + ".leggings.data"));
-            final ItemMeta meta2 = i.getItemMeta();
-            meta2.spigot().setUnbreakable(true);
-            i.setItemMeta(meta2);
+            final ItemMeta meta = i.getItemMeta();
+            meta.spigot().setUnbreakable(true);
+            i.setItemMeta(meta);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".leggings.glow")) {
                 i.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
@@ -72,9 +72,9 @@ public class BossArmourManager
         }
         if (Main.plugin.getConfig().getBoolean("armour." + s + ".boots.enable")) {
             final ItemStack i = new ItemStack(Material.valueOf(Main.plugin.getConfig().getString("armour." + s + ".boots.name")), 1, (short)Main.plugin.getConfig().getInt("armour." + s + ".boots.data"));
-            final ItemMeta meta2 = i.getItemMeta();
-            meta2.spigot().setUnbreakable(true);
-            i.setItemMeta(meta2);
+            final ItemMeta meta = i.getItemMeta();
+            meta.spigot().setUnbreakable(true);
+            i.setItemMeta(meta);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".boots.glow")) {
                 i.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 3);
             }
@@ -82,9 +82,9 @@ public class BossArmourManager
         }
         if (Main.plugin.getConfig().getBoolean("armour." + s + ".hand.enable")) {
             final ItemStack i = new ItemStack(Material.valueOf(Main.plugin.getConfig().getString("armour." + s + ".hand.name")), 1, (short)Main.plugin.getConfig().getInt("armour." + s + ".hand.data"));
-            final ItemMeta meta2 = i.getItemMeta();
-            meta2.spigot().setUnbreakable(true);
-            i.setItemMeta(meta2);
+            final ItemMeta meta = i.getItemMeta();
+            meta.spigot().setUnbreakable(true);
+            i.setItemMeta(meta);
             if (Main.plugin.getConfig().getBoolean("armour." + s + ".hand.glow")) {
                 // The held item's glow uses Durability rather than Protection, as in the armour
                 // pieces.
